@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public class AnimationTest {
 
 	/** Runs a fresh Animation to 9.5 s and answers its dialog, which shows no earlier. */
 	private AlertDialog dialog() throws Exception {
-		android.app.Dialog before = ShadowAlertDialog.getLatestAlertDialog();
+		Dialog before = ShadowAlertDialog.getLatestAlertDialog();
 		open();
 		runTo(9499);
 		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());

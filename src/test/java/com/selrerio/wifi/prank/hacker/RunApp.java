@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class RunApp {
 
 	/** The row's SSID and the name of its icon. */
 	static String row(ListView listView, int position) {
-		android.view.View row = listView.getAdapter().getView(position, null, listView);
+		View row = listView.getAdapter().getView(position, null, listView);
 		Drawable icon = ((ImageView) row.findViewById(R.id.imageView1)).getDrawable();
 		return ((TextView) row.findViewById(R.id.nameOfWifi)).getText() + " " + (icon == null ? "none"
 				: listView.getResources().getResourceEntryName(shadowOf(icon).getCreatedFromResId()));

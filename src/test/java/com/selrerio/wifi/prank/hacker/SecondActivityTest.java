@@ -51,7 +51,7 @@ public class SecondActivityTest {
 	}
 
 	@Test
-	public void levelPicksIconAtTheEdgesOfItsRange() throws Exception {
+	public void levelPicksIconAtTheEdgesOfItsRangeWhenNotConnected() throws Exception {
 		assertEquals(Arrays.asList("0 icon5", "-20 icon5", "-21 icon4", "-60 icon3", "-61 icon2",
 				"-90 icon1", "-91 icon0", "-100 icon0", "-101 none", "1 none"),
 				rows(start(false, 0, -20, -21, -60, -61, -90, -91, -100, -101, 1)));
