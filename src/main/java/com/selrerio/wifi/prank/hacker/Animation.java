@@ -73,7 +73,7 @@ public class Animation extends ActionBarActivity {
 		handler.postDelayed(new SuccessRunnable(), 8000);
 		// This is a separate Handler on the same main looper, so it still fires after the 8.0 s
 		// step.
-		new android.os.Handler().postDelayed(new PasswordRunnable(), 9500);
+		new Handler().postDelayed(new PasswordRunnable(), 9500);
 
 	}
 
@@ -89,7 +89,7 @@ public class Animation extends ActionBarActivity {
 			try {
 
 				String pass = new SessionIdentifierGenerator().nextSessionId();
-				android.app.AlertDialog.Builder alertDialog2 = new android.app.AlertDialog.Builder(
+				AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(
 						Animation.this);
 				alertDialog2.setTitle("Notice");
 				alertDialog2.setMessage("Password is : " + pass);
@@ -143,8 +143,7 @@ public class Animation extends ActionBarActivity {
 
 			animation1.setText("Loading  " + wifiName + ". . . . \n"
 					+ " cracking wifi password. . . \n ");
-			// FOCUS_DOWN is a static View constant, reached here through the instance.
-			scrollView.fullScroll(scrollView.FOCUS_DOWN);
+			scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 		}
 	}
 
@@ -165,7 +164,7 @@ public class Animation extends ActionBarActivity {
 							+ "Getting WIFI request started-wifi \n"
 							+ " Getting Wifi Key on pin \n "
 							+ "Loading  network response Wifi Hacker ");
-			scrollView.fullScroll(scrollView.FOCUS_DOWN);
+			scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 		}
 	}
 
@@ -181,7 +180,7 @@ public class Animation extends ActionBarActivity {
 							+ "/n st-k started getting signal \n reply -0 0 -a rb0 /n reply +1 0 -f "
 							+ wifiName
 							+ "\n Loading Passwords on server speed...\\ ");
-			scrollView.fullScroll(scrollView.FOCUS_DOWN);
+			scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 		}
 	}
 
@@ -190,7 +189,7 @@ public class Animation extends ActionBarActivity {
 		public void run() {
 			animation4
 					.setText("Loading WiFi \n getting Authentication response on server \n Association Successfull Cracking \n Working Data . . .  ");
-			scrollView.fullScroll(scrollView.FOCUS_DOWN);
+			scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 		}
 	}
 
@@ -200,7 +199,7 @@ public class Animation extends ActionBarActivity {
 
 			animation5
 					.setText("Congratulations. . .!! \n ipconfig DkREo980 internet working \n ifconfigf wlanf0 up plus \n Congratulation !! Hack successfully !! enjoy :-) ");
-			scrollView.fullScroll(scrollView.FOCUS_DOWN);
+			scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 
 		}
 	}
