@@ -36,37 +36,36 @@ class CustomAdapter extends ArrayAdapter<String> {
 		LayoutInflater layoutInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View row = layoutInflater.inflate(R.layout.single_row, parent, false);
-		ImageView myImage = (ImageView) row.findViewById(R.id.imageView1);
-		TextView myTitle = (TextView) row.findViewById(R.id.nameOfWifi);
+		ImageView myImage = row.findViewById(R.id.imageView1);
+		TextView myTitle = row.findViewById(R.id.nameOfWifi);
 
 		myTitle.setText(titles.get(position));
 
-		bean bean = new bean();
-		int ll = sigLevel.get(position).getLevel();
+		int level = sigLevel.get(position).getLevel();
 
 		// Maps the level in dBm to an icon, for example -55 to images[3]. Levels above 0 or below
 		// -100 set no image. images needs at least six entries.
-		if (ll <= 0 && ll >= -20) {
+		if (level <= 0 && level >= -20) {
 			myImage.setImageResource(images[5]);
 		}
 
-		else if (ll <= -21 && ll >= -40) {
+		else if (level <= -21 && level >= -40) {
 			myImage.setImageResource(images[4]);
 		}
 
-		else if (ll <= -41 && ll >= -60) {
+		else if (level <= -41 && level >= -60) {
 			myImage.setImageResource(images[3]);
 		}
 
-		else if (ll <= -61 && ll >= -75) {
+		else if (level <= -61 && level >= -75) {
 			myImage.setImageResource(images[2]);
 		}
 
-		else if (ll <= -76 && ll >= -90) {
+		else if (level <= -76 && level >= -90) {
 			myImage.setImageResource(images[1]);
 		}
 
-		else if (ll <= -91 && ll >= -100) {
+		else if (level <= -91 && level >= -100) {
 			myImage.setImageResource(images[0]);
 		}
 
