@@ -32,7 +32,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 
 	List<bean> singalLevels;
 
-	public List<String> etWifiList;
+	public List<String> wifiList;
 
 	/**
 	 * Ordered weakest to strongest. CustomAdapter uses index 0 for -91 to -100 dBm and index 5 for
@@ -55,9 +55,9 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_second);
-		listView = (ListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 
-		 mAdView = (AdView) findViewById(R.id.adView);
+		 mAdView = findViewById(R.id.adView);
 
 		 adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
@@ -66,7 +66,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 		mInterstitialAd.setAdUnitId(getString(R.string.interstitial_home));
 
 		mInterstitialAd.loadAd(adRequest);
-		etWifiList = new ArrayList<String>();
+		wifiList = new ArrayList<String>();
 		singalLevels = new ArrayList<bean>();
 
 		listView.setOnItemClickListener(this);
@@ -74,14 +74,14 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 		getCurrentSsid(this);
 
 		CustomAdapter adapter = new CustomAdapter(SecondActivity.this,
-				etWifiList, images, singalLevels);
+				wifiList, images, singalLevels);
 		listView.setAdapter(adapter);
 	}
 
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 			long id) {
 
-		final String val = etWifiList.get(position);
+		final String val = wifiList.get(position);
 		
 		
 		showInterstitial();
@@ -91,7 +91,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 
 			// The listener carries the tapped name because Animation is then started only from
 			// onAdClosed.
-			mInterstitialAd.setAdListener(new showMainInrtn(val));
+			mInterstitialAd.setAdListener(new OpenAnimationListener(val));
 
 		} else {
 			Intent intent = new Intent(SecondActivity.this, Animation.class);
@@ -126,10 +126,10 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 	/**
 	 * Opens Animation with the stored name once the user closes the interstitial.
 	 */
-	private class showMainInrtn extends AdListener {
+	private class OpenAnimationListener extends AdListener {
 		private final String value;
 
-		showMainInrtn(String value) {
+		OpenAnimationListener(String value) {
 			this.value = value;
 		}
 
@@ -170,7 +170,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 				}
 				 info = wifiManager.getConnectionInfo();
 				for (ScanResult result : wifiManager.getScanResults()) {
-					etWifiList.add(result.SSID);
+					wifiList.add(result.SSID);
 					// ScanResult.level is in dBm, usually negative, matching the ranges in
 					// CustomAdapter.
 					level = result.level;
@@ -181,7 +181,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 				}
 			} else {
 				for (ScanResult result : wifiManager.getScanResults()) {
-					etWifiList.add(result.SSID);
+					wifiList.add(result.SSID);
 					level = result.level;
 					bean bean = new bean();
 					// getting singnal strength...
@@ -193,7 +193,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 			{
 				if (networkInfo.isConnected()) {
 					for (ScanResult result : wifiManager.getScanResults()) {
-						etWifiList.add(result.SSID);
+						wifiList.add(result.SSID);
 						level = result.level;
 						bean bean = new bean();
 						// getting singnal strength...
