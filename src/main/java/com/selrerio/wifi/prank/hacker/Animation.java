@@ -71,10 +71,16 @@ public class Animation extends ActionBarActivity {
 		handler.postDelayed(new NetworksRunnable(), 3500);
 		handler.postDelayed(new AuthRunnable(), 5500);
 		handler.postDelayed(new SuccessRunnable(), 8000);
-		// This is a separate Handler on the same main looper, so it still fires after the 8.0 s
-		// step.
-		new Handler().postDelayed(new PasswordRunnable(), 9500);
+		handler.postDelayed(new PasswordRunnable(), 9500);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A closed screen drops the steps still waiting, so none keeps it alive or opens the dialog
+		// on it.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**

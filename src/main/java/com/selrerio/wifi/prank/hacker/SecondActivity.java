@@ -82,12 +82,13 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 			long id) {
 
 		final String val = wifiList.get(position);
-		
+		// Read before showInterstitial(), which starts the next load as soon as it shows the ad.
+		boolean adReady = mInterstitialAd != null && mInterstitialAd.isLoaded();
 		
 		showInterstitial();
 
 		// If an ad is ready, navigation waits for it to close. Otherwise Animation starts at once.
-		if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+		if (adReady) {
 
 			// The listener carries the tapped name because Animation is then started only from
 			// onAdClosed.

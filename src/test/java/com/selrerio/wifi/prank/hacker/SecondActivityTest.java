@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
@@ -78,9 +79,17 @@ public class SecondActivityTest {
 		SecondActivity activity = start(false, -55, -80);
 		final List<AdListener> listeners = new ArrayList<AdListener>();
 		ReflectionHelpers.setField(activity, "mInterstitialAd", new InterstitialAd(activity) {
+			boolean loaded = true;
+
 			@Override
 			public boolean isLoaded() {
-				return true;
+				return loaded;
+			}
+
+			/** The load that follows show() is not ready yet. */
+			@Override
+			public void loadAd(AdRequest request) {
+				loaded = false;
 			}
 
 			@Override
